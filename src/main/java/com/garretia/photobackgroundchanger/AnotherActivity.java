@@ -6,6 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 public class AnotherActivity extends AppCompatActivity {
 
     ImageView i;
@@ -48,7 +50,7 @@ public class AnotherActivity extends AppCompatActivity {
         }
 
         // loads the notification image from its url into the image view
-        com.a.a.af.a(getApplicationContext()).a(image1).a(i);
+        Picasso.with(getApplicationContext()).load(image1).into(i);
 
         i.setOnTouchListener(new NotificationTouchListener(this));
 

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -43,6 +45,7 @@ import com.garretia.photobackgroundchanger.json.AppInfo;
 import com.garretia.photobackgroundchanger.json.NetworkChecker;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -330,6 +333,33 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 		returnedHome = true;
 		pendingBack = false;
 
+	}
+	/**
+	 * A picture taken or picked for RESULT_OK becomes FingerPaint's photo and the editor opens;
+	 * anything else is ignored.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK) {
+			return;
+		}
+		Bitmap picture = null;
+		try {
+			if (requestCode == PhotoClickListener.CAMERA_REQUEST) {
+				picture = BitmapFactory.decodeFile(resultMap.get(requestCode));
+			} else if (requestCode == EditClickListener.GALLERY_REQUEST) {
+				InputStream in = getContentResolver().openInputStream(data.getData());
+				picture = BitmapFactory.decodeStream(in);
+				in.close();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (picture != null) {
+			FingerPaint.backgroundBitmap = picture;
+			startActivity(new Intent(this, FingerPaint.class));
+		}
 	}
 	ImageView photoView;
 	ImageView viewButton;

@@ -1,0 +1,20 @@
+package com.garretia.photobackgroundchanger;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Requests the editor's next AdMob interstitial once one is closed.
+ */
+public class AdMobListener2 extends AdListener {
+
+	FingerPaint fingerPaint;
+
+	public AdMobListener2(FingerPaint fingerPaint) {
+		this.fingerPaint = fingerPaint;
+	}
+
+	@Override
+	public void onAdClosed() {
+		fingerPaint.loadInterstitial();
+	}
+}
