@@ -313,7 +313,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 					B = Color.blue(pixelColor);
 
 
-					depth = (int)((G * 0.59) + (B * 0.30) + (B * 0.11));
+					depth = (int)((R * 0.3) + (G * 0.59) + (B * 0.11));
 
 					// Adds fixed offsets of 16, 32 and 6 to depth after truncation; depth is never
 					// negative, so only the upper bound needs clamping.
@@ -455,7 +455,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 
 			int value = 1;
 
-			double contrast = Math.pow((100 + value) / 100, 2);
+			double contrast = Math.pow((100 + value) / 100.0, 2);
 
 			for (int y = 0; y < width; y++) {
 				for (int x = 0; x < height; x++) {
@@ -467,16 +467,15 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 					G = Color.green(pixelColor);
 					B = Color.blue(pixelColor);
 
-					// every channel is computed from the red value of the pixel
 					R = (int)((((((R / 255.0) - 0.5) * contrast) + 0.5) * 255.0));
 					if (R < 0) { R = 0; }
 					else if (R > 255) { R = 255; }
 
-					G = (int)(((((Color.red(pixelColor) / 255.0) - 0.5) * contrast) + 0.5) * 255.0);
+					G = (int)(((((G / 255.0) - 0.5) * contrast) + 0.5) * 255.0);
 					if (G < 0) { G = 0; }
 					else if (G > 255) { G = 255; }
 
-					B = (int)(((((Color.red(pixelColor) / 255.0) - 0.5) * contrast) + 0.5) * 255.0);
+					B = (int)(((((B / 255.0) - 0.5) * contrast) + 0.5) * 255.0);
 					if (B < 0) { B = 0; }
 					else if (B > 255) { B = 255; }
 
