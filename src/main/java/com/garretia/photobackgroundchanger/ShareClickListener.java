@@ -1,5 +1,6 @@
 package com.garretia.photobackgroundchanger;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,9 +20,13 @@ public class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		shareImage(activity, activity.imagePath);
+	}
+
+	static void shareImage(Activity activity, String path) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");
-		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.imagePath)));
+		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
 		activity.startActivity(Intent.createChooser(share, "Share Image"));
 	}
 }

@@ -1,10 +1,6 @@
 package com.garretia.photobackgroundchanger;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-
-import java.io.File;
 
 /**
  * Saves the picture as the save button does, then shares the saved file.
@@ -20,9 +16,6 @@ public class ShareImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.saveBitmapToFile(activity.captureViewBitmap(activity.rootLayout));
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/jpeg");
-		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.savedPath)));
-		activity.startActivity(Intent.createChooser(share, "Share Image"));
+		ShareClickListener.shareImage(activity, activity.savedPath);
 	}
 }
