@@ -86,7 +86,6 @@ public class FinalActivityTest {
 	}
 
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.LEGACY)
 	public void loadeffectsShowsPickedPictureAtWidth640() throws Exception {
 		FinalActivity a = start();
 		a.findViewById(R.id.loadeffects).performClick();

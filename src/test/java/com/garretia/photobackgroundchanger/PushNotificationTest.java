@@ -106,6 +106,17 @@ public class PushNotificationTest {
 	}
 
 	@Test
+	public void secondMessageNotificationCarriesItsOwnExtras() {
+		post(msg("False", "False"));
+		Bundle b = msg("True", "False");
+		b.putString("message", "M2");
+		b.putString("package_name", "org.second");
+		Intent home = shadowOf(post(b).get(0).contentIntent).getSavedIntent();
+		assertEquals("M2", home.getStringExtra("message"));
+		assertEquals("org.second", home.getStringExtra("package_name"));
+	}
+
+	@Test
 	public void otherOrMissingFlagsPostNothing() {
 		Bundle b = msg("False", "False");
 		b.putString("isOneSignal", "True");
