@@ -132,7 +132,7 @@ public class HomeActivityTest {
 				home();
 				assertEquals(n == 0, HomeActivity.networkAvailable);
 				ImageView[] v = { home.app1Icon, home.app2Icon, home.app3Icon };
-				await(() -> icon(v[2]) == 4);
+				await(() -> icon(v[0]) == 1 && icon(v[1]) == 3 && icon(v[2]) == 4);
 				for (int i = 0; i < 3; i++) {
 					int e = "134".charAt(i) - '0';
 					assertEquals(e, icon(v[i]));
