@@ -50,7 +50,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 	ImageView backgroundImage;
 	static ProgressDialog progressDialog;
 	int currentIndex;
-	static TextView editText; 
+	TextView editText; 
 	static boolean adsEnabled = false;
 	
 	/**
@@ -94,7 +94,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 		startActivity(i);
 	}
 
-	// Scales the bitmap to a width of maxResolution, keeping its aspect ratio
+	// Scales the bitmap so that its longer side is maxResolution, keeping its aspect ratio
 	public Bitmap scaleBitmap(Bitmap bm, int maxResolution){
 		int width = bm.getWidth();
 		int height = bm.getHeight();
@@ -103,7 +103,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 		float ratio = (float)width/(float)height;
 
 		// Example: 1280x960 with maxResolution 640 gives a ratio of 1.333 and a 640x480 result.
-		if (ratio > 0){
+		if (ratio > 1){
 			newWidth = maxResolution;
 			newHeight = (int)(newWidth / ratio);	
 		}
@@ -242,8 +242,11 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 
 			file.createNewFile();
 			FileOutputStream fileOutStr = new FileOutputStream(file);
-			fileOutStr.write(outstr.toByteArray());
-			fileOutStr.close();
+			try{
+				fileOutStr.write(outstr.toByteArray());
+			}finally{
+				fileOutStr.close();
+			}
 		}catch(Exception e){
 
 		}
@@ -652,10 +655,14 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 				// touching the image.
 				Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
 
-				cursor.moveToFirst();
+				String photoPath;
+				try{
+					cursor.moveToFirst();
 
-				String photoPath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-				cursor.close();
+					photoPath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+				}finally{
+					cursor.close();
+				}
 
 				final BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -684,7 +691,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 				return;
 			}
 			try {
-				// Scaled to width 640; a null bitmap throws here, the exception is swallowed and
+				// Longer side scaled to 640; a null bitmap throws here, the exception is swallowed and
 				// pickedBitmap is left unchanged.
 				pickedBitmap = scaleBitmap(pickedBitmap, 640);
 			}catch (Exception e) {
@@ -851,7 +858,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 				AdRequest adRequest2 = new AdRequest.Builder().build();
 				adMobBanner.loadAd(adRequest2);
 			}catch(Exception r){
-				e.printStackTrace();
+				r.printStackTrace();
 			}
 		}
 

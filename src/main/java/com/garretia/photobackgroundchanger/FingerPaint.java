@@ -83,7 +83,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
     InterstitialAd adMobInterstitial;
 
     /**
-     * Set by onAdLoaded and cleared by onError. showInterstitialAd uses it to choose between the
+     * Set by onAdLoaded and cleared by onError or a show. showInterstitialAd uses it to choose between the
      * Facebook and AdMob interstitials.
      */
     Boolean facebookAdLoaded = false;
@@ -130,7 +130,8 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 			buttonLayoutParams.setMargins(5, 5, 5, 5);
 	        break;
 	    case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-			
+	    default:
+	        //other screen size or not set: as NORMAL
 	    	toolbarLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 120));
 			buttonLayoutParams = new LinearLayout.LayoutParams(120, 120, 1.0f);
 			buttonLayoutParams.setMargins(5, 5, 5, 5);
@@ -147,10 +148,6 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 			buttonLayoutParams = new LinearLayout.LayoutParams(160, 160, 1.0f);
 			buttonLayoutParams.setMargins(5, 5, 5, 5);
 	      break;
-	    default:
-	    	paintView.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT, 1.0f));
-	        //other screen size or not set
-
 		}
 		
 		    toolbarLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -206,7 +203,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		hintImage.setOnTouchListener(new HintTouchListener(this)); 
            }
 	  catch(Exception e){
-		  
+		  e.printStackTrace();
 	  }
 		  try{
 		paintContainer.addView(paintView);
@@ -217,7 +214,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		setContentView(mainLayout);
 		  }
 		  catch(Exception e){
-			  
+			  e.printStackTrace();
 		  }
 			try{ undoButton.setOnClickListener(new UndoClickListener(FingerPaint.this));
 			redoButton.setOnClickListener(new RedoClickListener(FingerPaint.this));
@@ -238,7 +235,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 				
 		
 		 catch(Exception e){
-			  
+			  e.printStackTrace();
 		  }
 		 
 	}
@@ -274,6 +271,8 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 	 public void showInterstitialAd(){
 	  if(facebookAdLoaded){
 		  facebookInterstitial.show();
+		  // A shown ad is spent: later requests fall back to AdMob.
+		  facebookAdLoaded = false;
 	  }
 	  else{
 		  showInterstitial();
@@ -340,7 +339,7 @@ try{
 catch(Exception e){
 try{
 	bannerAd2 = new AdView(FingerPaint.this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-      RelativeLayout rel = (RelativeLayout)FingerPaint.this.findViewById(R.id.topmainlay);
+      RelativeLayout rel = mainLayout;
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
       params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
@@ -357,7 +356,7 @@ try{
       			    	      			
       			// Start loading the ad in the background.
       			adMobBanner.loadAd(adRequest);	} catch (Exception e2) {
-					e.printStackTrace();
+					e2.printStackTrace();
 				}
 
       }

@@ -481,7 +481,7 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 					.build();
 				googleBannerView.loadAd(adRequest);
 				}  catch(Exception e1) {
-					e.printStackTrace();
+					e1.printStackTrace();
 				}
 			}
 	}

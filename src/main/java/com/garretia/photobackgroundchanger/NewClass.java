@@ -188,6 +188,10 @@ public class NewClass extends Activity {
         if (facebookInterstitial != null) {
             facebookInterstitial.destroy();
         }
+        // Releases the native ad, its listener and its registered view.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
 
     }

@@ -73,8 +73,8 @@ public class ViewActivity extends ActionBarActivity implements InterstitialAdLis
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// The whole set-up is wrapped, so any failure leaves a partly built screen without a
-		// message.
+		// The whole set-up is wrapped, so any failure leaves a partly built screen; the error is
+		// only printed.
 		try {
 		super.onCreate(savedInstanceState);
 		try {
@@ -113,10 +113,12 @@ public class ViewActivity extends ActionBarActivity implements InterstitialAdLis
 	             imageFolder.mkdirs();
 	         }
 			// Collect the paths of the saved images
-	         if (imageFolder.isDirectory()) {
+	         if (imageFolder != null && imageFolder.isDirectory()) {
 	             // Lists every entry, subfolders included, in whatever order the file system
 	             // returns.
 	             imageFiles = imageFolder.listFiles();
+	             // null when the folder cannot be read: the grid stays empty
+	             if (imageFiles == null) { imageFiles = new File[0]; }
 	             imagePaths = new String[imageFiles.length];
 	             for (int i = 0; i < imageFiles.length; i++) {
 	                 imagePaths[i] = imageFiles[i].getAbsolutePath();
@@ -129,7 +131,7 @@ public class ViewActivity extends ActionBarActivity implements InterstitialAdLis
 	         gridView.setOnItemClickListener(new ImageClickListener(this));
 	         
 	} catch (Exception e) {
-		
+		e.printStackTrace();
 	}
 }
 

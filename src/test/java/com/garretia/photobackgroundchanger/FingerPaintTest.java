@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -183,5 +185,17 @@ public class FingerPaintTest {
 		a.resetButton.performClick();
 		a.sizeButton.performClick();
 		assertTrue(FingerPaint.previewBitmap.sameAs(photo));
+	}
+
+	@Test
+	public void undefinedScreenSizeStillBuildsTheEditor() {
+		ActivityController<FingerPaint> c = Robolectric.buildActivity(FingerPaint.class);
+		c.get().getResources().getConfiguration().screenLayout &= ~Configuration.SCREENLAYOUT_SIZE_MASK;
+		FingerPaint a = c.setup().get();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(120, a.undoButton.getLayoutParams().height);
+		stroke(a, 5);
+		a.sizeButton.performClick();
+		assertEquals(0, Color.alpha(FingerPaint.previewBitmap.getPixel(10, 5)));
 	}
 }
