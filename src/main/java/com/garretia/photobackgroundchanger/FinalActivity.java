@@ -121,8 +121,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 		Bitmap returnedBitmap = null;
 		try{
 			view.setDrawingCacheEnabled(true);
-			// 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-			view.setDrawingCacheQuality(1048576);
+			view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 		}
 		catch(Exception e){
 			return returnedBitmap;
@@ -641,9 +640,8 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 	@Override
 	protected void onActivityResult(int requstCode, int request, Intent data) {
 		super.onActivityResult(requstCode, request, data);
-		// Acts only on request code 1, result -1 (Activity.RESULT_OK) and a non-null intent;
-		// anything else is ignored.
-		if(requstCode==1 && data!=null && request==-1){
+		// Acts only on request code 1, RESULT_OK and a non-null intent; anything else is ignored.
+		if(requstCode==1 && data!=null && request==RESULT_OK){
 
 			try {
 
@@ -776,7 +774,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 
 		}
 		appContext = this.getApplicationContext();
-		prefs = appContext.getSharedPreferences("onexmobile", 0);
+		prefs = appContext.getSharedPreferences("onexmobile", Context.MODE_PRIVATE);
 		rootLayout = (FrameLayout) findViewById(R.id.rl);
 		shareButton = (ImageView) findViewById(R.id.sharebtn);
 		opacityButton = (ImageView) findViewById(R.id.oopacity);

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -104,7 +105,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
     }
 	
 	@SuppressLint("InlinedApi")
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void buildLayout(){
 	try{	
 		 undoButton = new Button(FingerPaint.this);
@@ -120,8 +121,8 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 	  	paintContainer.setOrientation(LinearLayout.VERTICAL);
 	  	toolbarLayout = new LinearLayout(FingerPaint.this);
 		// The screen size bucket sets the toolbar height and the square button size, in pixels.
-		// For example, NORMAL gives a 120 px toolbar with 120x120 buttons, and XLARGE (value 4)
-		// gives 165 px with 160x160.
+		// For example, NORMAL gives a 120 px toolbar with 120x120 buttons, and XLARGE gives 165 px
+		// with 160x160.
 		switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
 	    case Configuration.SCREENLAYOUT_SIZE_SMALL:
 			
@@ -142,8 +143,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 			buttonLayoutParams = new LinearLayout.LayoutParams(100, 100, 1.0f);
 			buttonLayoutParams.setMargins(5, 5, 5, 5);
 	        break;
-	    case 4:
-	        //Xlarge
+	    case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 	    	toolbarLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 165));
 			buttonLayoutParams = new LinearLayout.LayoutParams(160, 160, 1.0f);
 			buttonLayoutParams.setMargins(5, 5, 5, 5);
@@ -195,9 +195,9 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		hintImage = new ImageView(getApplicationContext());
 		hintImage.setScaleType(ScaleType.FIT_XY);
 		hintImage.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
-		// The hint overlay stays hidden (8 is View.GONE) unless Splash.m is true.
+		// The hint overlay stays hidden unless Splash.m is true.
 		if(Splash.m == false){
-			hintImage.setVisibility(8);
+			hintImage.setVisibility(View.GONE);
 		}
 		hintImage.setImageDrawable(getResources().getDrawable(R.drawable.hint));
 		hintImage.setOnTouchListener(new HintTouchListener(this)); 
