@@ -10,9 +10,9 @@ import com.squareup.picasso.Picasso;
 
 public class AnotherActivity extends AppCompatActivity {
 
-    ImageView i;
-    Button b, b2, b3;
-    String image1;
+    ImageView notificationImage;
+    Button letsGoButton, shareButton, homeButton;
+    String imageUrl;
     String packageName = "com.onexsoftech.callernameannouncer";
     boolean isWeb = false;
     String url;
@@ -30,18 +30,18 @@ public class AnotherActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notification_ui);
 
-        i = (ImageView) findViewById(R.id.notification);
+        notificationImage = (ImageView) findViewById(R.id.notification);
 
 
-        b = (Button) findViewById(R.id.letsgo);
-        b3 = (Button) findViewById(R.id.home);
-        b2 = (Button) findViewById(R.id.share);
+        letsGoButton = (Button) findViewById(R.id.letsgo);
+        homeButton = (Button) findViewById(R.id.home);
+        shareButton = (Button) findViewById(R.id.share);
 
         // With no extras the first call throws and every field keeps its default; a missing key
         // sets packageName to null, overwriting its default.
         try{
             Bundle extras = getIntent().getExtras();
-            image1 = extras.getString("image");
+            imageUrl = extras.getString("image");
             packageName = extras.getString("package_name");
             isWeb = extras.getBoolean("isWeb");
             url = extras.getString("url");
@@ -50,15 +50,15 @@ public class AnotherActivity extends AppCompatActivity {
         }
 
         // loads the notification image from its url into the image view
-        Picasso.with(getApplicationContext()).load(image1).into(i);
+        Picasso.with(getApplicationContext()).load(imageUrl).into(notificationImage);
 
-        i.setOnTouchListener(new NotificationTouchListener(this));
+        notificationImage.setOnTouchListener(new NotificationTouchListener(this));
 
-        b.setOnClickListener(new LetsGoClickListener(this));
+        letsGoButton.setOnClickListener(new LetsGoClickListener(this));
 
-        b3.setOnClickListener(new HomeClickListener(this));
+        homeButton.setOnClickListener(new HomeClickListener(this));
 
-        b2.setOnClickListener(new NotificationShareClickListener(this));
+        shareButton.setOnClickListener(new NotificationShareClickListener(this));
 
     }
 }
