@@ -195,8 +195,8 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		hintImage = new ImageView(getApplicationContext());
 		hintImage.setScaleType(ScaleType.FIT_XY);
 		hintImage.setLayoutParams(new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT,android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
-		// The hint overlay stays hidden unless Splash.m is true.
-		if(Splash.m == false){
+		// The hint overlay stays hidden unless Splash.showHint is true.
+		if(Splash.showHint == false){
 			hintImage.setVisibility(View.GONE);
 		}
 		hintImage.setImageDrawable(getResources().getDrawable(R.drawable.hint));
@@ -249,8 +249,8 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		adMobInterstitial = new InterstitialAd(FingerPaint.this);
       adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
-  		AdRequest adRequestNew = new AdRequest.Builder().build();
-  		adMobInterstitial.loadAd(adRequestNew);	
+  		AdRequest adRequest = new AdRequest.Builder().build();
+  		adMobInterstitial.loadAd(adRequest);	
 		  }
 		  catch (Exception e) {
 		}
@@ -301,7 +301,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 
 	}
 
-	AdView bannerAd2;
+	AdView facebookBanner;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -338,15 +338,14 @@ try{
 }
 catch(Exception e){
 try{
-	bannerAd2 = new AdView(FingerPaint.this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-      RelativeLayout rel = mainLayout;
+	facebookBanner = new AdView(FingerPaint.this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
       params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-      rel.addView(bannerAd2, params);
-			bannerAd2.setAdListener(new FacebookBannerListener2(FingerPaint.this));
+      mainLayout.addView(facebookBanner, params);
+			facebookBanner.setAdListener(new FacebookBannerListener2(FingerPaint.this));
 
-			bannerAd2.loadAd();	
+			facebookBanner.loadAd();	
       }
       catch(Exception est){
     	  est.printStackTrace();

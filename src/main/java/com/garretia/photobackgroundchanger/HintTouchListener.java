@@ -17,7 +17,7 @@ public class HintTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		fingerPaint.hintImage.setVisibility(View.GONE);
-		Splash.m = false;
+		Splash.showHint = false;
 		return true;
 	}
 }

@@ -13,7 +13,7 @@ public class Splash extends Activity {
 	/**
 	 * The editor's hint shows while this is true.
 	 */
-	static boolean m = true;
+	static boolean showHint = true;
 	static int h;
 
 	@Override

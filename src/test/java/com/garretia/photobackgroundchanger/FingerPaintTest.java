@@ -36,7 +36,7 @@ public class FingerPaintTest {
 				photo.setPixel(x, y, x < 20 ? Color.BLUE : Color.GREEN);
 		FingerPaint.backgroundBitmap = photo;
 		FingerPaint.previewBitmap = null;
-		Splash.m = false;
+		Splash.showHint = false;
 	}
 
 	FingerPaint open() {
@@ -145,12 +145,12 @@ public class FingerPaintTest {
 
 	@Test
 	public void hintShowsWhileSplashSaysSoAndATouchHidesIt() {
-		Splash.m = true;
+		Splash.showHint = true;
 		FingerPaint a = open();
 		assertEquals(View.VISIBLE, a.hintImage.getVisibility());
 		touch(a.hintImage, MotionEvent.ACTION_DOWN, 10, 10);
 		assertEquals(View.GONE, a.hintImage.getVisibility());
-		assertFalse(Splash.m);
+		assertFalse(Splash.showHint);
 		assertEquals(View.GONE, open().hintImage.getVisibility());
 	}
 
