@@ -638,10 +638,10 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 	}
 
 	@Override
-	protected void onActivityResult(int requstCode, int request, Intent data) {
-		super.onActivityResult(requstCode, request, data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Acts only on request code 1, RESULT_OK and a non-null intent; anything else is ignored.
-		if(requstCode==1 && data!=null && request==RESULT_OK){
+		if(requestCode==1 && data!=null && resultCode==RESULT_OK){
 
 			try {
 
@@ -853,8 +853,8 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 			e.printStackTrace();
 			try {
 				adMobBanner = (AdView) findViewById(R.id.adView);
-				AdRequest adRequest2 = new AdRequest.Builder().build();
-				adMobBanner.loadAd(adRequest2);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adMobBanner.loadAd(adRequest);
 			}catch(Exception r){
 				r.printStackTrace();
 			}

@@ -265,8 +265,8 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 				String image = null;
 				String package_name = null;
 				String url = null;
-				boolean what = false;
-				boolean what2 = false;
+				boolean openAnotherActivity = false;
+				boolean openUrl = false;
 				for (String key : getIntent().getExtras().keySet()) {
 					String value = getIntent().getExtras().getString(key);
 					if (key.equals("package_name")) {
@@ -276,16 +276,16 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 						image = value;
 					}
 					if (key.equals("AnotherActivity") && value.equals("True")) {
-						what = true;
+						openAnotherActivity = true;
 					}
 					if (key.equals("isWeb") && value.equals("True")) {
-						what2 = true;
+						openUrl = true;
 					}
 					if (key.equals("url")) {
 						url = value;
 					}
 				}
-				if (what) {
+				if (openAnotherActivity) {
 					Intent intent = new Intent(this, AnotherActivity.class);
 					intent.putExtra("image", image);
 					intent.putExtra("package_name", package_name);
@@ -294,7 +294,7 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 					// instance.
 					finish();
 				}
-				if (what2) {
+				if (openUrl) {
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(i);
 				}
@@ -392,8 +392,8 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 	      try { 
 			prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-			int cc = Splash.splashCount;
-			if (cc >= 1 && cc <= 25) {
+			int splashCount = Splash.splashCount;
+			if (splashCount >= 1 && splashCount <= 25) {
 				showRateDialog();
 			}
 	      } catch (Exception e) {
@@ -452,25 +452,22 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 		        networkAvailable = NetworkChecker.isNetworkAvailable(getApplicationContext());
 		    	
 				if(networkAvailable == true){
-					RemoteLoadTask rlt = new RemoteLoadTask(this);
-					rlt.execute();
+					new RemoteLoadTask(this).execute();
 				}else{
-					OfflineLoadTask rlt = new OfflineLoadTask(this);
-					rlt.execute();
+					new OfflineLoadTask(this).execute();
 				}
 			
 			// The AdMob banner is loaded only if creating or adding the Facebook banner throws. A
 			// failed Facebook load goes to FacebookBannerListener3 instead.
 			try {
 				facebookBannerView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-				// This local variable shadows the adContainer field that holds the native ad.
-				RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.topmainlay);
+				RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topmainlay);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				       RelativeLayout.LayoutParams.MATCH_PARENT,
 				       RelativeLayout.LayoutParams.WRAP_CONTENT);
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-				adContainer.addView(facebookBannerView, params);
+				topLayout.addView(facebookBannerView, params);
 				facebookBannerView.setAdListener(new FacebookBannerListener3(this));
 				facebookBannerView.loadAd();
 			}catch(Exception e) {

@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	Bitmap notificationBitmap;
 
-	private void showNotification(String messageBody, Bitmap bmp, String anotherActivity, String image, String pkg, String notificationTitle, String IsWeb, String Url) {
+	private void showNotification(String messageBody, Bitmap bmp, String anotherActivity, String image, String pkg, String notificationTitle, String isWeb, String url) {
 
 		// Every field is passed to HomeActivity as an extra. CLEAR_TOP reuses an existing
 		// HomeActivity instead of stacking a new one.
@@ -37,8 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		intent.putExtra("image", image);
 		intent.putExtra("message", messageBody);
 		intent.putExtra("package_name", pkg);
-		intent.putExtra("isWeb", IsWeb);
-		intent.putExtra("url", Url);
+		intent.putExtra("isWeb", isWeb);
+		intent.putExtra("url", url);
 
 		// FLAG_ONE_SHOT lets this PendingIntent fire only once; FLAG_UPDATE_CURRENT gives it this message's extras.
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -79,8 +79,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		final String messageBody = remoteMessage.getData().get("message");
 		final String imageString = remoteMessage.getData().get("image");
 		final String anotherActivity = remoteMessage.getData().get("AnotherActivity");
-		final String FIREBASE = remoteMessage.getData().get("isFireBase");
-		final String ONESIGNAL = remoteMessage.getData().get("isOneSignal");
+		final String isFireBase = remoteMessage.getData().get("isFireBase");
+		final String isOneSignal = remoteMessage.getData().get("isOneSignal");
 		final String packageName = remoteMessage.getData().get("package_name");
 		final String isWeb = remoteMessage.getData().get("isWeb");
 		final String url = remoteMessage.getData().get("Url");
@@ -90,7 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		notificationBitmap = downloadBitmap(imageString);
 		// A notification is shown only when isFireBase is exactly "True" and isOneSignal is
 		// exactly "False". If either key is missing, the exception is caught and nothing is shown.
-		try { if (FIREBASE.equals("True") && ONESIGNAL.equals("False")) {
+		try { if (isFireBase.equals("True") && isOneSignal.equals("False")) {
 			showNotification(messageBody, notificationBitmap, anotherActivity, imageString, packageName, title, isWeb, url);
 		}
 

@@ -97,8 +97,8 @@ public class NewClass extends Activity {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
 
-            AdRequest adRequestNew = new AdRequest.Builder().build();
-            adMobInterstitial.loadAd(adRequestNew);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adMobInterstitial.loadAd(adRequest);
         } catch (Exception e) {
         }
         adMobInterstitial.setAdListener(new AdMobInterstitialListener2(this));
