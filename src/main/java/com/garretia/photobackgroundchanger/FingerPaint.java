@@ -255,7 +255,7 @@ public class FingerPaint extends Activity implements InterstitialAdListener {
 		  catch (Exception e) {
 		}
 
-		adMobInterstitial.setAdListener(new AdMobListener2(FingerPaint.this));
+		adMobInterstitial.setAdListener(new FingerPaintInterstitialListener(FingerPaint.this));
 	}
 	public void showInterstitial() {
 		  
@@ -343,7 +343,7 @@ try{
       params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
       mainLayout.addView(facebookBanner, params);
-			facebookBanner.setAdListener(new FacebookBannerListener2(FingerPaint.this));
+			facebookBanner.setAdListener(new FingerPaintBannerListener(FingerPaint.this));
 
 			facebookBanner.loadAd();	
       }

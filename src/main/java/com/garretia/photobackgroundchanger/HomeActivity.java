@@ -458,7 +458,7 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 				}
 			
 			// The AdMob banner is loaded only if creating or adding the Facebook banner throws. A
-			// failed Facebook load goes to FacebookBannerListener3 instead.
+			// failed Facebook load goes to HomeBannerListener instead.
 			try {
 				facebookBannerView = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 				RelativeLayout topLayout = (RelativeLayout) findViewById(R.id.topmainlay);
@@ -468,7 +468,7 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 				topLayout.addView(facebookBannerView, params);
-				facebookBannerView.setAdListener(new FacebookBannerListener3(this));
+				facebookBannerView.setAdListener(new HomeBannerListener(this));
 				facebookBannerView.loadAd();
 			}catch(Exception e) {
 				e.printStackTrace();

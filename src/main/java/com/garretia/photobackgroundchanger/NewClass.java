@@ -80,7 +80,7 @@ public class NewClass extends Activity {
 
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
-        nativeAd.setAdListener(new NativeAdListener2(this));
+        nativeAd.setAdListener(new NewClassNativeAdListener(this));
         nativeAd.loadAd(NativeAd.MediaCacheFlag.ALL);
     }
 
@@ -101,7 +101,7 @@ public class NewClass extends Activity {
             adMobInterstitial.loadAd(adRequest);
         } catch (Exception e) {
         }
-        adMobInterstitial.setAdListener(new AdMobInterstitialListener2(this));
+        adMobInterstitial.setAdListener(new NewClassInterstitialListener(this));
     }
     private AdChoicesView adChoicesView;
     /**

@@ -186,7 +186,7 @@ public class HomeActivityTest {
 		assertEquals("Install", cta.getText());
 		assertEquals("Sponsored", ((TextView) u.findViewById(R.id.native_ad_title)).getText());
 		assertFalse(adMob());
-		new FacebookBannerListener3(home).onError(null, new com.facebook.ads.AdError("x"));
+		new HomeBannerListener(home).onError(null, new com.facebook.ads.AdError("x"));
 		assertTrue(adMob());
 	}
 

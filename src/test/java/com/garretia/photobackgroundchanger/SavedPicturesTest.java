@@ -176,7 +176,7 @@ public class SavedPicturesTest {
 		assertEquals("Install", cta.getText().toString());
 		assertEquals(View.VISIBLE, cta.getVisibility());
 		assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
-		new NativeAdListener2(c).onError(null, new AdError("x"));
+		new NewClassNativeAdListener(c).onError(null, new AdError("x"));
 		assertEquals("NativeExpressAdView loadAd", ShadowLog.getLogsForTag("Ads").get(0).msg);
 	}
 

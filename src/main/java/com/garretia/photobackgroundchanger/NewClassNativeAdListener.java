@@ -7,11 +7,11 @@ import com.facebook.ads.AdError;
  * Fills NewClass's ad unit with the Facebook native ad, or loads the AdMob native express ad
  * when it fails.
  */
-public class NativeAdListener2 extends BannerAdListener {
+public class NewClassNativeAdListener extends BannerAdListener {
 
 	NewClass activity;
 
-	public NativeAdListener2(NewClass activity) {
+	public NewClassNativeAdListener(NewClass activity) {
 		super(activity);
 		this.activity = activity;
 	}

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Requests NewClass's next AdMob interstitial once one is closed.
  */
-public class AdMobInterstitialListener2 extends AdListener {
+public class NewClassInterstitialListener extends AdListener {
 
 	NewClass activity;
 
-	public AdMobInterstitialListener2(NewClass activity) {
+	public NewClassInterstitialListener(NewClass activity) {
 		this.activity = activity;
 	}
 

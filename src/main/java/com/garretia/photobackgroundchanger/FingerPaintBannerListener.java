@@ -3,9 +3,9 @@ package com.garretia.photobackgroundchanger;
 /**
  * Logs the editor's Facebook banner errors.
  */
-public class FacebookBannerListener2 extends BannerAdListener {
+public class FingerPaintBannerListener extends BannerAdListener {
 
-	public FacebookBannerListener2(FingerPaint fingerPaint) {
+	public FingerPaintBannerListener(FingerPaint fingerPaint) {
 		super(fingerPaint);
 	}
 }

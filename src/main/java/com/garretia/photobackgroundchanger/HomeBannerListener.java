@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdView;
 /**
  * When the home screen's Facebook banner fails, the AdMob banner is loaded instead.
  */
-public class FacebookBannerListener3 extends BannerAdListener {
+public class HomeBannerListener extends BannerAdListener {
 
 	HomeActivity home;
 
-	public FacebookBannerListener3(HomeActivity home) {
+	public HomeBannerListener(HomeActivity home) {
 		super(home);
 		this.home = home;
 	}

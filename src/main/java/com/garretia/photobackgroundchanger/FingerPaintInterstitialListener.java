@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Requests the editor's next AdMob interstitial once one is closed.
  */
-public class AdMobListener2 extends AdListener {
+public class FingerPaintInterstitialListener extends AdListener {
 
 	FingerPaint fingerPaint;
 
-	public AdMobListener2(FingerPaint fingerPaint) {
+	public FingerPaintInterstitialListener(FingerPaint fingerPaint) {
 		this.fingerPaint = fingerPaint;
 	}
 
