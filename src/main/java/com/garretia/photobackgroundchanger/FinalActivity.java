@@ -100,7 +100,7 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 		int height = bm.getHeight();
 		int newWidth = width;
 		int newHeight = height;
-		float ratio = (float)width/(float)height;
+		float ratio = (float)width/height;
 
 		// Example: 1280x960 with maxResolution 640 gives a ratio of 1.333 and a 640x480 result.
 		if (ratio > 1){
@@ -368,9 +368,9 @@ public class FinalActivity extends Activity implements InterstitialAdListener{
 			for(int i = 0; i < 256; i++){
 				// Tables are built once so the pixel loop does only lookups. Red example: 128
 				// gives 255 * (128/255)^(1/0.3) + 0.5, about 26; 0 and 255 map to themselves.
-				gammaRed[i] = (int)Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / gamma)) + 0.5));
-				gammaGreen[i] = (int)Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / 0.59)) + 0.5));
-				gammaBlue[i] = (int)Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / 0.11)) + 0.5));
+				gammaRed[i] = Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / gamma)) + 0.5));
+				gammaGreen[i] = Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / 0.59)) + 0.5));
+				gammaBlue[i] = Math.min(255, (int)((255.0 * Math.pow(i / 255.0, 1.0 / 0.11)) + 0.5));
 			}
 
 

@@ -245,8 +245,8 @@ public class HomeActivity extends ActionBarActivity implements InterstitialAdLis
 		ai.setDownloads(jsonObj.getString("downloads"));
 		ai.setId(jsonObj.getString("id"));
 		ai.setImage(jsonObj.getString("image"));
-		ai.setIsWeb(Boolean.valueOf(jsonObj.getBoolean("is_web")));
-		ai.setOrder(Integer.valueOf(jsonObj.getInt("order")));
+		ai.setIsWeb(jsonObj.getBoolean("is_web"));
+		ai.setOrder(jsonObj.getInt("order"));
 		ai.setPackageName(jsonObj.getString("package_name"));
 		ai.setRating(jsonObj.getString("rating"));
 		ai.setTrackingUrl(jsonObj.getString("tracking_url"));

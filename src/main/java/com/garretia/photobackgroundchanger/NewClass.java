@@ -143,7 +143,7 @@ public class NewClass extends Activity {
         }
 
         // Height scaled to the chosen width
-        double percentHeight = ((double) screenWidth / (double) width) * height;
+        double percentHeight = ((double) screenWidth / width) * height;
 
         // Set media to new height, at most a third of the screen height
         nativeAdMedia.setLayoutParams((new LinearLayout.LayoutParams(screenWidth, Math.min((int) percentHeight, displaymetrics.heightPixels / 3))));
